@@ -41,7 +41,7 @@ public class Main extends JavaPlugin implements Listener{
 		}else {
 			p.sendMessage(ChatColor.RED + "You Don't Have Permission To Do This Command");
 		}
-		return false;
+		return true;
 	}
 	@EventHandler
 	public void onClickBlock(PlayerInteractEvent event) {

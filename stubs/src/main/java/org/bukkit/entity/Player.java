@@ -1,0 +1,42 @@
+// Stand-in for Bukkit's Player: a console-driven player standing at 0,64,0.
+package org.bukkit.entity;
+
+import java.io.PrintStream;
+
+import org.bukkit.Effect;
+import org.bukkit.Location;
+import org.bukkit.Sound;
+import org.bukkit.World;
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.PlayerInventory;
+
+public class Player extends CommandSender {
+	private final Location location;
+	private final PlayerInventory inventory;
+
+	public Player(String name, World world, PrintStream out) {
+		super(name, false, out);
+		location = new Location(world, 0, 64, 0);
+		inventory = new PlayerInventory(name, out);
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public Location getLocation() {
+		return location;
+	}
+
+	public PlayerInventory getInventory() {
+		return inventory;
+	}
+
+	public void playSound(Location location, Sound sound, float volume, float pitch) {
+		out.println("[" + name + "] sound " + sound + " " + volume + " " + pitch + " at " + location);
+	}
+
+	public void playEffect(Location location, Effect effect, int data) {
+		out.println("[" + name + "] effect " + effect + " " + data + " at " + location);
+	}
+}
