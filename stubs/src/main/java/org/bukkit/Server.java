@@ -54,7 +54,7 @@ public class Server {
 		return console;
 	}
 
-	/** Reads plugin.yml through the loader, then creates and enables its main class with the data folder plugins/<name>/. */
+	/** Enables the main class that plugin.yml names, with the data folder plugins/<name>/. */
 	public void load(ClassLoader loader) throws Exception {
 		Map<String, Object> description;
 		try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
@@ -96,7 +96,7 @@ public class Server {
 		return players.computeIfAbsent(name, n -> new Player(n, new World("world", out), out));
 	}
 
-	/** Loads the plugin jar named first and reads console lines from standard input, writing plugins/ here. */
+	/** Loads the plugin jar named first and reads console lines from standard input. */
 	public static void main(String[] args) throws Exception {
 		Server server = new Server(new File("plugins"), new PrintStream(System.out, true, StandardCharsets.UTF_8));
 		server.load(new URLClassLoader(new URL[] { new File(args[0]).toURI().toURL() }));

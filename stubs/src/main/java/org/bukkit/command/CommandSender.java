@@ -5,7 +5,7 @@ import java.io.PrintStream;
 
 public class CommandSender {
 	protected final String name;
-	protected final PrintStream out;
+	private final PrintStream out;
 	private boolean op;
 
 	public CommandSender(String name, boolean op, PrintStream out) {
@@ -14,7 +14,7 @@ public class CommandSender {
 		this.out = out;
 	}
 
-	/** The server's own, for the console line op: an op has every permission. */
+	/** The server's own: an op has every permission. */
 	public void setOp(boolean op) {
 		this.op = op;
 	}

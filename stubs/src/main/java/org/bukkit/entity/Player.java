@@ -13,11 +13,14 @@ import org.bukkit.inventory.PlayerInventory;
 public class Player extends CommandSender {
 	private final Location location;
 	private final PlayerInventory inventory;
+	/** Plays to this player alone. */
+	private final World alone;
 
 	public Player(String name, World world, PrintStream out) {
 		super(name, false, out);
 		location = new Location(world, 0, 64, 0);
 		inventory = new PlayerInventory(name, out);
+		alone = new World(name, out);
 	}
 
 	public String getName() {
@@ -33,10 +36,10 @@ public class Player extends CommandSender {
 	}
 
 	public void playSound(Location location, Sound sound, float volume, float pitch) {
-		out.println("[" + name + "] sound " + sound + " " + volume + " " + pitch + " at " + location);
+		alone.playSound(location, sound, volume, pitch);
 	}
 
 	public void playEffect(Location location, Effect effect, int data) {
-		out.println("[" + name + "] effect " + effect + " " + data + " at " + location);
+		alone.playEffect(location, effect, data);
 	}
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 public class FileConfiguration {
 	private final Map<?, ?> values;
 
-	/** The server's own: the config of the loaded YAML; null, as an empty file loads, gives an empty one. */
+	/** The server's own: null, as an empty file loads, gives an empty config. */
 	public FileConfiguration(Map<?, ?> values) {
 		this.values = values == null ? Map.of() : values;
 	}
@@ -55,7 +55,6 @@ public class FileConfiguration {
 	}
 
 	public static class Options {
-		/** Changes nothing here: the config is read from the file alone. */
 		public Options copyDefaults(boolean value) {
 			return this;
 		}

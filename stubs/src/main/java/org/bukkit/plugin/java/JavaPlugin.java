@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
 import java.nio.file.Files;
-import java.nio.file.NoSuchFileException;
 import java.util.Objects;
 
 import org.bukkit.Server;
@@ -54,8 +53,6 @@ public class JavaPlugin {
 	public void reloadConfig() {
 		try (Reader in = Files.newBufferedReader(configFile.toPath())) {
 			config = new FileConfiguration(new Yaml().load(in));
-		} catch (NoSuchFileException e) {
-			config = new FileConfiguration(null);
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
