@@ -15,7 +15,7 @@ public class CooldownTask implements Runnable {
 			Map.Entry<String, Integer> entry = it.next();
 			entry.setValue(entry.getValue()-1);
 			
-			if(entry.getValue() == 0) {
+			if(entry.getValue() <= 0) {
 				// Removing through the iterator avoids a ConcurrentModificationException while
 				// walking the map.
 				it.remove();

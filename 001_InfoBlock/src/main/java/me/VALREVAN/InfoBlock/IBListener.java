@@ -70,9 +70,9 @@ public class IBListener implements Listener {
 					// handler.
 					Sound sound = Sound.valueOf(Main.getInstance().getConfig().getString("Sound.Type"));
 					if(Main.getInstance().getConfig().getBoolean("PlayEffectsToPlayerOnly")) {
-						p.playSound(block.getLocation(), sound, Main.getInstance().getConfig().getInt("Sound.Volume"), Main.getInstance().getConfig().getInt("Sound.Pitch"));
+						p.playSound(block.getLocation(), sound, (float) Main.getInstance().getConfig().getDouble("Sound.Volume"), (float) Main.getInstance().getConfig().getDouble("Sound.Pitch"));
 					}else {
-						event.getClickedBlock().getLocation().getWorld().playSound(block.getLocation(), sound, Main.getInstance().getConfig().getInt("Sound.Volume"), Main.getInstance().getConfig().getInt("Sound.Pitch"));
+						event.getClickedBlock().getLocation().getWorld().playSound(block.getLocation(), sound, (float) Main.getInstance().getConfig().getDouble("Sound.Volume"), (float) Main.getInstance().getConfig().getDouble("Sound.Pitch"));
 					}
 				}
 				

@@ -49,9 +49,9 @@ public class MainTest extends ServerTest {
 	}
 
 	@Test
-	public void cooldownMessageNoneSendsNothing() throws Exception {
-		config("CooldownMessage: .*", "CooldownMessage: none");
-		assertEquals(ENABLED + SHOWN, run(CLICK, CLICK));
+	public void cooldownMessageNoneSendsNothingAndCooldownZeroEndsAtTheNextRun() throws Exception {
+		config("Cooldown: 5\n.*", "Cooldown: 0\nCooldownMessage: none");
+		assertEquals(ENABLED + SHOWN + SHOWN, run(CLICK, CLICK, "wait 20", CLICK));
 	}
 
 	@Test

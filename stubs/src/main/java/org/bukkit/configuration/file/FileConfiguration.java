@@ -37,6 +37,10 @@ public class FileConfiguration {
 		return get(path) instanceof Number value ? value.intValue() : 0;
 	}
 
+	public double getDouble(String path) {
+		return get(path) instanceof Number value ? value.doubleValue() : 0;
+	}
+
 	public String getString(String path) {
 		Object value = get(path);
 		return value == null ? null : String.valueOf(value);
