@@ -50,7 +50,7 @@ public class Main extends JavaPlugin implements Listener {
 					for (String s : message) {
 						// Each configured line has & replaced by §, turning config colour codes
 						// into chat formatting.
-						event.getPlayer().sendMessage(s.toString().replace("&", "§"));
+						event.getPlayer().sendMessage(s.replace("&", "§"));
 					}
 					// The player stays listed until the scheduled task removes them 60 ticks
 					// later.

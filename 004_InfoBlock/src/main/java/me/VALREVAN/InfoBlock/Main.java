@@ -57,7 +57,7 @@ public class Main extends JavaPlugin implements Listener{
 				List<String> message = getConfig().getStringList("Message");
 				// '&' colour codes from the config become Minecraft section-sign codes
 				for (String s : message) {
-					event.getPlayer().sendMessage(s.toString().replace("&", "§"));
+					event.getPlayer().sendMessage(s.replace("&", "§"));
 				}
 			}
 		}
